@@ -235,4 +235,20 @@ public final class R {
         public static final int tooltip_frame_light = 0x7f0600ea;
         public static final int unmute_to_mute = 0x7f0600eb;
     }
+
+    /**
+     * Resource ids of the XML resources (res/xml/*.xml).
+     */
+    public static final class xml {
+
+        /**
+         * Private constructor prevents instantiation; the class only holds constants.
+         */
+        private xml() {}
+
+        /**
+         * Id of res/xml/network_security_config.xml.
+         */
+        public static final int network_security_config = 0x7f0e0000;
+    }
 }

@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
-import studio.syretec.pixeldraw.resources.R$xml;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 33)
@@ -37,8 +36,8 @@ public class ResourcesTest {
     @Test
     public void platformTakesTheNetworkSecurityConfigFromTheManifest() {
         assertEquals("studio.syretec.pixeldraw:xml/network_security_config",
-                app.getResources().getResourceName(R$xml.network_security_config));
-        assertEquals(R$xml.network_security_config, app.getApplicationInfo().networkSecurityConfigRes);
+                app.getResources().getResourceName(R.xml.network_security_config));
+        assertEquals(R.xml.network_security_config, app.getApplicationInfo().networkSecurityConfigRes);
         assertTrue(new ApplicationConfig(new ManifestConfigSource(app)).isCleartextTrafficPermitted());
     }
 }
